@@ -1,0 +1,13 @@
+package me.shedaniel.architectury.registry;
+
+import java.util.function.Supplier;
+
+/** Stand-in for Architectury API's RegistrySupplier: the entry, once its DeferredRegister has registered it. */
+public class RegistrySupplier<T> implements Supplier<T> {
+    T value;
+
+    @Override
+    public T get() {
+        return value;
+    }
+}

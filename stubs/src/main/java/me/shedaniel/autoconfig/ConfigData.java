@@ -1,0 +1,5 @@
+package me.shedaniel.autoconfig;
+
+/** Stand-in for AutoConfig's ConfigData. */
+public interface ConfigData {
+}

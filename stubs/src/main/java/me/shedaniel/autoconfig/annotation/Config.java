@@ -1,0 +1,10 @@
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for AutoConfig's Config: the config file's name. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+    String name();
+}
