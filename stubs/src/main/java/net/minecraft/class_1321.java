@@ -17,14 +17,6 @@ public class class_1321 extends class_1429 {
         field_6011.method_12778(field_6320, Optional.ofNullable(owner));
     }
 
-    public boolean method_24345() {
-        return sitting;
-    }
-
-    public void method_24346(boolean sitting) {
-        this.sitting = sitting;
-    }
-
     @Override
     public class_2487 method_5647(class_2487 nbt) {
         field_6011.method_12789(field_6320).ifPresent(owner -> nbt.method_25927("Owner", owner));

@@ -105,9 +105,9 @@ public class Helper {
                 playerEntity.method_7353(new class_2588("message.pickablepets.noxp"), true);
                 return false;
             }
-        }
 
-        playerEntity.method_7316(-PickablePets.CONFIG.PickupCost);
+            playerEntity.method_7316(-PickablePets.CONFIG.PickupCost);
+        }
 
         return true;
     }

@@ -5,8 +5,6 @@ import me.shedaniel.autoconfig.annotation.Config;
 
 /** Stand-in for AutoConfig's ConfigSerializer. */
 public interface ConfigSerializer<T extends ConfigData> {
-    void serialize(T config);
-
     T deserialize();
 
     interface Factory<T extends ConfigData> {

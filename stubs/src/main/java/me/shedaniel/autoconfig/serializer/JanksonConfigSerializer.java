@@ -25,21 +25,12 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
     }
 
     @Override
-    public void serialize(T config) {
-        try {
-            Files.createDirectories(path.getParent());
-            Files.write(path, jankson.toJson(config).toJson(true, true).getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @Override
     public T deserialize() {
         try {
             if (Files.exists(path)) return jankson.fromJson(jankson.load(path.toFile()), configClass);
             T config = configClass.newInstance();
-            serialize(config);
+            Files.createDirectories(path.getParent());
+            Files.write(path, jankson.toJson(config).toJson(true, true).getBytes(StandardCharsets.UTF_8));
             return config;
         } catch (IOException | SyntaxError | ReflectiveOperationException e) {
             throw new IllegalStateException(e);

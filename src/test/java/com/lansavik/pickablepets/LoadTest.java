@@ -1,0 +1,29 @@
+package com.lansavik.pickablepets;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.lansavik.pickablepets.utils.OwnableEntity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+
+import org.junit.jupiter.api.Test;
+
+class LoadTest {
+    @Test
+    void theModLoadsAsFabricLoadsIt() throws Exception {
+        Path run = Paths.get("target", "run", "load");
+        Files.deleteIfExists(run.resolve("config/pickablepets.json5"));
+        Game.start(run);
+        assertNotNull(class_2378.field_11142.method_10223(new class_2960("pickablepets:pet")));
+        assertNotNull(class_2378.field_11142.method_10223(new class_2960("pickablepets:altar")));
+        assertTrue(class_1299.field_6055.method_5883(Game.world) instanceof OwnableEntity);
+        assertTrue(new String(Files.readAllBytes(run.resolve("config/pickablepets.json5"))).contains("\"ReviveAltarReviveItem\": \"minecraft:golden_apple\""));
+    }
+}

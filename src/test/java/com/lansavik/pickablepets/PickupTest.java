@@ -1,0 +1,104 @@
+package com.lansavik.pickablepets;
+
+import static com.lansavik.pickablepets.Game.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.lansavik.pickablepets.utils.CachedPets;
+import com.lansavik.pickablepets.utils.OwnableEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1321;
+import net.minecraft.class_1496;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2585;
+import net.minecraft.class_3222;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class PickupTest {
+    @BeforeAll
+    static void startGame() {
+        start();
+    }
+
+    @Test
+    void pickUpOwnedPetsWithTheKey() {
+        PickablePets.CONFIG.PickupCost = 2;
+        player.field_7520 = 3;
+        class_1321 wolf = wolf(player.method_5667());
+        wolf.method_5665(new class_2585("Rex"));
+        class_1799 stack = pickUp(wolf);
+        assertEquals("Rex", stack.method_7964().getString());
+        assertFalse(world.entities.contains(wolf));
+        assertTrue(CachedPets.isInItem(wolf.method_5667()));
+        assertEquals(1, player.field_7520);
+
+        class_1496 horse = class_1299.field_6139.method_5883(world);
+        horse.method_6732(player.method_5667());
+        world.method_8649(horse);
+        assertSame(player, ((OwnableEntity) horse).getOwner());
+        player.creative = true;
+        assertEquals("Horse", pickUp(horse).method_7964().getString());
+        assertEquals(1, player.field_7520);
+        player.creative = false;
+        PickablePets.CONFIG.PickupCost = 0;
+    }
+
+    @Test
+    void refusedPickupsLeaveThePetAndTheInventory() {
+        class_3222 other = new class_3222(world, UUID.randomUUID(), "Alex");
+        world.method_8649(other);
+        refused(wolf(other.method_5667()), null);
+        refused(wolf(UUID.randomUUID()), null);
+        class_1309 cow = class_1299.field_6085.method_5883(world);
+        world.method_8649(cow);
+        refused(cow, null);
+
+        class_1321 wolf = wolf(player.method_5667());
+        PickablePets.CONFIG.KeyShortcut = false;
+        refused(wolf, null);
+        PickablePets.CONFIG.KeyShortcut = true;
+        PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf");
+        refused(wolf, "message.pickablepets.blacklist");
+        PickablePets.CONFIG.BlacklistedPets.clear();
+        PickablePets.CONFIG.MaxPetsInInventory = 1;
+        player.field_7514.field_7547.set(5, new class_1799(PPRegistry.PET_ITEM.get()));
+        refused(wolf, null);
+        PickablePets.CONFIG.MaxPetsInInventory = 0;
+        PickablePets.CONFIG.OnlyAdults = true;
+        wolf.method_5614(-1);
+        refused(wolf, "message.pickablepets.baby");
+        wolf.method_5614(0);
+        wolf.sleeping = true;
+        refused(wolf, "message.pickablepets.sleep");
+        wolf.sleeping = false;
+        wolf.method_5814(5.5, 0, 0);
+        refused(wolf, "message.pickablepets.far");
+        wolf.method_5814(1, 0, 0);
+        PickablePets.CONFIG.PickupCost = 1;
+        refused(wolf, "message.pickablepets.noxp");
+        PickablePets.CONFIG.PickupCost = 0;
+        Collections.fill(player.field_7514.field_7547, new class_1799(class_1802.field_8463));
+        refused(wolf, null);
+        wolf.method_6033(0);
+        refused(wolf, "message.pickablepets.dead");
+    }
+
+    private static void refused(class_1309 pet, String message) {
+        int messages = player.messages.size();
+        List<class_1799> inventory = new ArrayList<>(player.field_7514.field_7547);
+        pressG(pet);
+        assertTrue(world.entities.contains(pet));
+        assertEquals(inventory, player.field_7514.field_7547);
+        if (message == null) assertEquals(messages, player.messages.size());
+        else assertEquals(message, lastMessage());
+    }
+}
