@@ -5,22 +5,13 @@ import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.UUID;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1321;
-import net.minecraft.class_1799;
-import net.minecraft.class_2588;
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 import org.lwjgl.glfw.GLFW;
 
 /**
- * The game as the tests play it: each test class runs in a JVM of its own, with its own run
- * directory.
+ * The game as the tests and the example play it. Each test class runs in a JVM of its own.
  */
 class Game {
     static MinecraftServer server;
@@ -49,7 +40,7 @@ class Game {
     }
 
     /**
-     * The player looks at the target and presses G, then the client ticks.
+     * The player looks at the target, presses G and the client ticks.
      */
     static void pressG(class_1297 target) {
         class_310.method_1551().field_1692 = target;
@@ -58,12 +49,16 @@ class Game {
     }
 
     /**
-     * Picks the pet up with an empty inventory: the pet item lands in the selected slot.
+     * Picks the pet up with an empty inventory, into the selected slot.
      */
     static class_1799 pickUp(class_1297 pet) {
         Collections.fill(player.field_7514.field_7547, class_1799.field_8037);
         pressG(pet);
         return player.field_7514.field_7547.get(0);
+    }
+
+    static class_1297 lastEntity() {
+        return world.entities.get(world.entities.size() - 1);
     }
 
     static String lastMessage() {

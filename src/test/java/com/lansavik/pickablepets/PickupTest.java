@@ -11,14 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import net.minecraft.class_1299;
-import net.minecraft.class_1309;
-import net.minecraft.class_1321;
-import net.minecraft.class_1496;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_2585;
-import net.minecraft.class_3222;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;

@@ -4,12 +4,8 @@ package net.minecraft;
 public final class class_1158 {
     private final String axisAngle;
 
-    class_1158(String axisAngle) {
-        this.axisAngle = axisAngle;
-    }
+    class_1158(String axisAngle) { this.axisAngle = axisAngle; }
 
     @Override
-    public String toString() {
-        return axisAngle;
-    }
+    public String toString() { return axisAngle; }
 }

@@ -12,7 +12,5 @@ public final class class_1160 {
         this.z = z;
     }
 
-    public class_1158 method_23214(float angle) {
-        return new class_1158(x + " " + y + " " + z + " " + angle);
-    }
+    public class_1158 method_23214(float angle) { return new class_1158(x + " " + y + " " + z + " " + angle); }
 }

@@ -19,27 +19,10 @@ public class class_1299<T extends class_1297> {
         this.height = height;
     }
 
-    private static <T extends class_1297> class_1299<T> register(String id, BiFunction<class_1299<T>, class_1937, T> factory, float width, float height) {
-        return class_2378.method_10230(class_2378.field_11145, new class_2960(id), new class_1299<>(factory, width, height));
-    }
-
-    public T method_5883(class_1937 world) {
-        return factory == null ? null : factory.apply(this, world);
-    }
-
-    public static class_2960 method_5890(class_1299<?> type) {
-        return class_2378.field_11145.method_10221(type);
-    }
-
-    public static Optional<class_1299<?>> method_5898(String id) {
-        return Optional.ofNullable(class_2378.field_11145.method_10223(new class_2960(id)));
-    }
-
-    public class_238 method_17683(double feetX, double feetY, double feetZ) {
-        return new class_238(feetX - width / 2, feetY, feetZ - width / 2, feetX + width / 2, feetY + height, feetZ + width / 2);
-    }
-
-    public class_2561 method_5897() {
-        return new class_2588("entity." + method_5890(this).toString().replace(':', '.'));
-    }
+    private static <T extends class_1297> class_1299<T> register(String id, BiFunction<class_1299<T>, class_1937, T> factory, float width, float height) { return class_2378.method_10230(class_2378.field_11145, new class_2960(id), new class_1299<>(factory, width, height)); }
+    public T method_5883(class_1937 world) { return factory == null ? null : factory.apply(this, world); }
+    public static class_2960 method_5890(class_1299<?> type) { return class_2378.field_11145.method_10221(type); }
+    public static Optional<class_1299<?>> method_5898(String id) { return Optional.ofNullable(class_2378.field_11145.method_10223(new class_2960(id))); }
+    public class_238 method_17683(double feetX, double feetY, double feetZ) { return new class_238(feetX - width / 2, feetY, feetZ - width / 2, feetX + width / 2, feetY + height, feetZ + width / 2); }
+    public class_2561 method_5897() { return new class_2588("entity." + method_5890(this).toString().replace(':', '.')); }
 }

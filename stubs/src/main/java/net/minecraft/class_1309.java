@@ -10,42 +10,17 @@ public abstract class class_1309 extends class_1297 {
     private float health = method_6063();
     private final Random random = new Random();
 
-    protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
-        super(type, world);
-    }
-
-    public void method_6033(float health) {
-        this.health = health;
-    }
-
-    public float method_6032() {
-        return health;
-    }
-
-    public final float method_6063() {
-        return 20.0F;
-    }
-
-    public Random method_6051() {
-        return random;
-    }
-
-    public boolean method_6109() {
-        return false;
-    }
-
-    public boolean method_6113() {
-        return sleeping;
-    }
-
-    public class_1799 method_6118(class_1304 slot) {
-        return class_1799.field_8037;
-    }
+    protected class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
+    public void method_6033(float health) { this.health = health; }
+    public float method_6032() { return health; }
+    public final float method_6063() { return 20.0F; }
+    public Random method_6051() { return random; }
+    public boolean method_6109() { return false; }
+    public boolean method_6113() { return sleeping; }
+    public class_1799 method_6118(class_1304 slot) { return class_1799.field_8037; }
 
     @Override
-    public boolean method_5805() {
-        return super.method_5805() && health > 0;
-    }
+    public boolean method_5805() { return super.method_5805() && health > 0; }
 
     /** Death: the world drops the entity as it would after the death animation. */
     public void method_6078(class_1282 source) {

@@ -13,9 +13,7 @@ public class class_1321 extends class_1429 {
         method_6174(null);
     }
 
-    public void method_6174(UUID owner) {
-        field_6011.method_12778(field_6320, Optional.ofNullable(owner));
-    }
+    public void method_6174(UUID owner) { field_6011.method_12778(field_6320, Optional.ofNullable(owner)); }
 
     @Override
     public class_2487 method_5647(class_2487 nbt) {

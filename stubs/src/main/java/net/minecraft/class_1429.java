@@ -4,18 +4,11 @@ package net.minecraft;
 public class class_1429 extends class_1309 {
     private int age;
 
-    protected class_1429(class_1299<? extends class_1429> type, class_1937 world) {
-        super(type, world);
-    }
-
-    public void method_5614(int age) {
-        this.age = age;
-    }
+    protected class_1429(class_1299<? extends class_1429> type, class_1937 world) { super(type, world); }
+    public void method_5614(int age) { this.age = age; }
 
     @Override
-    public boolean method_6109() {
-        return age < 0;
-    }
+    public boolean method_6109() { return age < 0; }
 
     @Override
     public class_2487 method_5647(class_2487 nbt) {

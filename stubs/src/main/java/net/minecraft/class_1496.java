@@ -12,9 +12,7 @@ public class class_1496 extends class_1429 {
         method_6732(null);
     }
 
-    public void method_6732(UUID owner) {
-        field_6011.method_12778(field_6972, Optional.ofNullable(owner));
-    }
+    public void method_6732(UUID owner) { field_6011.method_12778(field_6972, Optional.ofNullable(owner)); }
 
     @Override
     public class_2487 method_5647(class_2487 nbt) {

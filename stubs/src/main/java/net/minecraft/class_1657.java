@@ -19,33 +19,15 @@ public abstract class class_1657 extends class_1309 {
         this.name = name;
     }
 
-    public boolean method_7270(class_1799 stack) {
-        return field_7514.method_7394(stack);
-    }
-
-    public void method_7316(int levels) {
-        field_7520 += levels;
-    }
-
-    public boolean method_7337() {
-        return creative;
-    }
-
-    public boolean method_7340() {
-        return false;
-    }
-
-    public void method_7353(class_2561 message, boolean actionBar) {
-        messages.add(message);
-    }
+    public boolean method_7270(class_1799 stack) { return field_7514.method_7394(stack); }
+    public void method_7316(int levels) { field_7520 += levels; }
+    public boolean method_7337() { return creative; }
+    public boolean method_7340() { return false; }
+    public void method_7353(class_2561 message, boolean actionBar) { messages.add(message); }
 
     @Override
-    public class_1799 method_6118(class_1304 slot) {
-        return field_7514.field_7547.get(field_7514.field_7545);
-    }
+    public class_1799 method_6118(class_1304 slot) { return field_7514.field_7547.get(field_7514.field_7545); }
 
     @Override
-    public class_2561 method_5477() {
-        return new class_2585(name);
-    }
+    public class_2561 method_5477() { return new class_2585(name); }
 }

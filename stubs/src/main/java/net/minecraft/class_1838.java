@@ -12,31 +12,11 @@ public class class_1838 {
         this.hit = hit;
     }
 
-    public class_1657 method_8036() {
-        return player;
-    }
-
-    public class_2338 method_8037() {
-        return hit.method_17777();
-    }
-
-    public class_2350 method_8038() {
-        return hit.method_17780();
-    }
-
-    public class_1799 method_8041() {
-        return player.method_6118(class_1304.field_6173);
-    }
-
-    public class_2350 method_8042() {
-        return player.facing;
-    }
-
-    public class_1937 method_8045() {
-        return player.field_6002;
-    }
-
-    public class_1268 method_20287() {
-        return hand;
-    }
+    public class_1657 method_8036() { return player; }
+    public class_2338 method_8037() { return hit.method_17777(); }
+    public class_2350 method_8038() { return hit.method_17780(); }
+    public class_1799 method_8041() { return player.method_6118(class_1304.field_6173); }
+    public class_2350 method_8042() { return player.facing; }
+    public class_1937 method_8045() { return player.field_6002; }
+    public class_1268 method_20287() { return hand; }
 }

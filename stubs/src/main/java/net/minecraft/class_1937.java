@@ -25,14 +25,10 @@ public abstract class class_1937 implements class_1922 {
     }
 
     @Override
-    public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
-    }
+    public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
 
     @Override
-    public class_2586 method_8321(class_2338 pos) {
-        return blockEntities.get(pos);
-    }
+    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
@@ -48,13 +44,8 @@ public abstract class class_1937 implements class_1922 {
         return true;
     }
 
-    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
-        if (mirror != null) mirror.method_8652(pos, newState, 0);
-    }
-
-    public void method_8406(class_2400 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-        particles.add(new class_243(x, y, z));
-    }
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { if (mirror != null) mirror.method_8652(pos, newState, 0); }
+    public void method_8406(class_2400 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) { particles.add(new class_243(x, y, z)); }
 
     @SuppressWarnings("unchecked")
     public <T extends class_1297> List<T> method_8390(Class<? extends T> entityClass, class_238 box, Predicate<? super T> predicate) {
@@ -65,13 +56,8 @@ public abstract class class_1937 implements class_1922 {
         return found;
     }
 
-    public List<class_1657> method_18456() {
-        return method_8390(class_1657.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), player -> true);
-    }
-
-    public class_1657 method_18470(UUID uuid) {
-        return method_18456().stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null);
-    }
+    public List<class_1657> method_18456() { return method_8390(class_1657.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), player -> true); }
+    public class_1657 method_18470(UUID uuid) { return method_18456().stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null); }
 
     /** Empty when no block with a collision shape and no entity is in the box. */
     public boolean method_18026(class_238 box) {
@@ -98,7 +84,5 @@ public abstract class class_1937 implements class_1922 {
         };
     }
 
-    public MinecraftServer method_8503() {
-        return null;
-    }
+    public MinecraftServer method_8503() { return null; }
 }

@@ -15,21 +15,9 @@ public class class_2248 extends class_4970 {
         method_9590(field_10647.method_11664());
     }
 
-    public final class_2680 method_9564() {
-        return defaultState;
-    }
-
-    protected final void method_9590(class_2680 state) {
-        defaultState = state;
-    }
-
-    public class_2680 method_9605(class_1750 context) {
-        return method_9564();
-    }
-
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-    }
-
-    public void method_9496(class_2680 state, class_1937 world, class_2338 pos, Random random) {
-    }
+    public final class_2680 method_9564() { return defaultState; }
+    protected final void method_9590(class_2680 state) { defaultState = state; }
+    public class_2680 method_9605(class_1750 context) { return method_9564(); }
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { }
+    public void method_9496(class_2680 state, class_1937 world, class_2338 pos, Random random) { }
 }

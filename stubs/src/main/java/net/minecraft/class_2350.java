@@ -14,7 +14,5 @@ public enum class_2350 {
         this.z = z;
     }
 
-    public class_2350 method_10153() {
-        return values()[ordinal() ^ 1];
-    }
+    public class_2350 method_10153() { return values()[ordinal() ^ 1]; }
 }

@@ -17,17 +17,9 @@ public class class_2378<T> {
     private final Map<String, T> entries = new HashMap<>();
     private final Map<T, class_2960> ids = new HashMap<>();
 
-    private class_2378(class_5321<class_2378<T>> key) {
-        ROOT.put(key, this);
-    }
-
-    public class_2960 method_10221(T entry) {
-        return ids.get(entry);
-    }
-
-    public T method_10223(class_2960 id) {
-        return entries.get(id.toString());
-    }
+    private class_2378(class_5321<class_2378<T>> key) { ROOT.put(key, this); }
+    public class_2960 method_10221(T entry) { return ids.get(entry); }
+    public T method_10223(class_2960 id) { return entries.get(id.toString()); }
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
         registry.entries.put(id.toString(), entry);

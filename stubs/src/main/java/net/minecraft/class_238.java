@@ -13,11 +13,6 @@ public class class_238 {
         this.maxZ = maxZ;
     }
 
-    public class_238 method_1014(double value) {
-        return new class_238(minX - value, minY - value, minZ - value, maxX + value, maxY + value, maxZ + value);
-    }
-
-    public boolean method_994(class_238 box) {
-        return minX < box.maxX && maxX > box.minX && minY < box.maxY && maxY > box.minY && minZ < box.maxZ && maxZ > box.minZ;
-    }
+    public class_238 method_1014(double value) { return new class_238(minX - value, minY - value, minZ - value, maxX + value, maxY + value, maxZ + value); }
+    public boolean method_994(class_238 box) { return minX < box.maxX && maxX > box.minX && minY < box.maxY && maxY > box.minY && minZ < box.maxZ && maxZ > box.minZ; }
 }

@@ -12,25 +12,13 @@ public class class_2382 {
         this.z = z;
     }
 
-    public int method_10263() {
-        return x;
-    }
-
-    public int method_10264() {
-        return y;
-    }
-
-    public int method_10260() {
-        return z;
-    }
+    public int method_10263() { return x; }
+    public int method_10264() { return y; }
+    public int method_10260() { return z; }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2382 && ((class_2382) o).x == x && ((class_2382) o).y == y && ((class_2382) o).z == z;
-    }
+    public boolean equals(Object o) { return o instanceof class_2382 && ((class_2382) o).x == x && ((class_2382) o).y == y && ((class_2382) o).z == z; }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(x, y, z);
-    }
+    public int hashCode() { return Objects.hash(x, y, z); }
 }

@@ -10,7 +10,5 @@ public class class_243 {
         field_1350 = z;
     }
 
-    public static class_243 method_24953(class_2382 vec) {
-        return new class_243(vec.method_10263() + 0.5D, vec.method_10264() + 0.5D, vec.method_10260() + 0.5D);
-    }
+    public static class_243 method_24953(class_2382 vec) { return new class_243(vec.method_10263() + 0.5D, vec.method_10264() + 0.5D, vec.method_10260() + 0.5D); }
 }

@@ -13,13 +13,8 @@ import java.util.zip.GZIPOutputStream;
 
 /** Stand-in for Minecraft's NbtIo: compounds written and read with Java serialization, not the NBT format. */
 public class class_2507 {
-    public static class_2487 method_30613(File file) throws IOException {
-        return method_10629(new GZIPInputStream(new FileInputStream(file)));
-    }
-
-    public static void method_30614(class_2487 compound, File file) throws IOException {
-        method_10634(compound, new GZIPOutputStream(new FileOutputStream(file)));
-    }
+    public static class_2487 method_30613(File file) throws IOException { return method_10629(new GZIPInputStream(new FileInputStream(file))); }
+    public static void method_30614(class_2487 compound, File file) throws IOException { method_10634(compound, new GZIPOutputStream(new FileOutputStream(file))); }
 
     public static class_2487 method_10629(InputStream stream) throws IOException {
         try (ObjectInputStream in = new ObjectInputStream(stream)) {

@@ -13,9 +13,7 @@ import java.util.UUID;
 public class class_2540 {
     private final ByteBuf buf;
 
-    public class_2540(ByteBuf parent) {
-        buf = parent;
-    }
+    public class_2540(ByteBuf parent) { buf = parent; }
 
     public class_2540 method_10797(UUID uuid) {
         buf.writeLong(uuid.getMostSignificantBits());
@@ -23,9 +21,7 @@ public class class_2540 {
         return this;
     }
 
-    public UUID method_10790() {
-        return new UUID(buf.readLong(), buf.readLong());
-    }
+    public UUID method_10790() { return new UUID(buf.readLong(), buf.readLong()); }
 
     public class_2540 method_10814(String string) {
         byte[] bytes = string.getBytes(StandardCharsets.UTF_8);

@@ -21,9 +21,7 @@ public class class_2588 implements class_2561 {
         this.args = args;
     }
 
-    public String method_11022() {
-        return key;
-    }
+    public String method_11022() { return key; }
 
     @Override
     public String getString() {

@@ -14,9 +14,7 @@ public abstract class class_2688<O, S> {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-        return (T) values.get(property);
-    }
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
@@ -25,7 +23,5 @@ public abstract class class_2688<O, S> {
         return (S) new class_2680((class_2248) owner, changed);
     }
 
-    public <T extends Comparable<T>> S method_28493(class_2769<T> property) {
-        return method_11657(property, property.values.get((property.values.indexOf(method_11654(property)) + 1) % property.values.size()));
-    }
+    public <T extends Comparable<T>> S method_28493(class_2769<T> property) { return method_11657(property, property.values.get((property.values.indexOf(method_11654(property)) + 1) % property.values.size())); }
 }

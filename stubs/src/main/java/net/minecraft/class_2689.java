@@ -7,13 +7,8 @@ import java.util.Map;
 public class class_2689<O, S extends class_2688<O, S>> {
     private final S defaultState;
 
-    class_2689(S defaultState) {
-        this.defaultState = defaultState;
-    }
-
-    public S method_11664() {
-        return defaultState;
-    }
+    class_2689(S defaultState) { this.defaultState = defaultState; }
+    public S method_11664() { return defaultState; }
 
     public static class class_2690<O, S extends class_2688<O, S>> {
         final Map<class_2769<?>, Comparable<?>> values = new HashMap<>();

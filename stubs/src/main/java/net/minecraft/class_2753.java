@@ -4,7 +4,5 @@ import java.util.Arrays;
 
 /** Stand-in for Minecraft's DirectionProperty. */
 public class class_2753 extends class_2769<class_2350> {
-    class_2753(String name, class_2350... values) {
-        super(name, Arrays.asList(values));
-    }
+    class_2753(String name, class_2350... values) { super(name, Arrays.asList(values)); }
 }

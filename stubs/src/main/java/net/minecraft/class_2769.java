@@ -6,7 +6,5 @@ import java.util.List;
 public abstract class class_2769<T extends Comparable<T>> {
     final List<T> values;
 
-    protected class_2769(String name, List<T> values) {
-        this.values = values;
-    }
+    protected class_2769(String name, List<T> values) { this.values = values; }
 }

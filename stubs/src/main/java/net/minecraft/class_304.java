@@ -10,9 +10,7 @@ public class class_304 {
     private final int code;
     private int timesPressed;
 
-    public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.code = code;
-    }
+    public class_304(String translationKey, class_3675.class_307 type, int code, String category) { this.code = code; }
 
     public static void onKeyPressed(int code) {
         for (class_304 key : KEYS) {

@@ -12,7 +12,5 @@ public class class_3218 extends class_1937 {
     }
 
     @Override
-    public MinecraftServer method_8503() {
-        return server;
-    }
+    public MinecraftServer method_8503() { return server; }
 }

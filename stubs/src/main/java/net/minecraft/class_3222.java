@@ -4,9 +4,7 @@ import java.util.UUID;
 
 /** Stand-in for Minecraft's ServerPlayerEntity, with the game's right-click on a block. */
 public class class_3222 extends class_1657 {
-    public class_3222(class_1937 world, UUID uuid, String name) {
-        super(world, uuid, name);
-    }
+    public class_3222(class_1937 world, UUID uuid, String name) { super(world, uuid, name); }
 
     /** A right-click on a block: the block's onUse first, then, if it passes, the held item's useOnBlock. */
     public class_1269 interactBlock(class_2338 pos, class_2350 side) {

@@ -10,11 +10,6 @@ public class class_3965 {
         this.side = side;
     }
 
-    public class_2338 method_17777() {
-        return pos;
-    }
-
-    public class_2350 method_17780() {
-        return side;
-    }
+    public class_2338 method_17777() { return pos; }
+    public class_2350 method_17780() { return side; }
 }

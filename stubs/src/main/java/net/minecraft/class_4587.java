@@ -7,23 +7,9 @@ import java.util.List;
 public class class_4587 {
     public final List<String> transforms = new ArrayList<>();
 
-    public void method_22903() {
-        transforms.add("push");
-    }
-
-    public void method_22904(double x, double y, double z) {
-        transforms.add("translate " + x + " " + y + " " + z);
-    }
-
-    public void method_22905(float x, float y, float z) {
-        transforms.add("scale " + x + " " + y + " " + z);
-    }
-
-    public void method_22907(class_1158 quaternion) {
-        transforms.add("rotate " + quaternion);
-    }
-
-    public void method_22909() {
-        transforms.add("pop");
-    }
+    public void method_22903() { transforms.add("push"); }
+    public void method_22904(double x, double y, double z) { transforms.add("translate " + x + " " + y + " " + z); }
+    public void method_22905(float x, float y, float z) { transforms.add("scale " + x + " " + y + " " + z); }
+    public void method_22907(class_1158 quaternion) { transforms.add("rotate " + quaternion); }
+    public void method_22909() { transforms.add("pop"); }
 }

@@ -4,7 +4,5 @@ package net.minecraft;
 public class class_5218 {
     public final String relativePath;
 
-    public class_5218(String relativePath) {
-        this.relativePath = relativePath;
-    }
+    public class_5218(String relativePath) { this.relativePath = relativePath; }
 }

@@ -2,7 +2,5 @@ package net.minecraft;
 
 /** Stand-in for Minecraft's ClientWorld. */
 public class class_638 extends class_1937 {
-    public class_638() {
-        super(true, null);
-    }
+    public class_638() { super(true, null); }
 }

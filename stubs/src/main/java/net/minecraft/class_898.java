@@ -9,9 +9,7 @@ public class class_898 {
     public boolean renderShadows = true;
     public boolean shadowsWhileDrawing;
 
-    public void method_3948(boolean value) {
-        renderShadows = value;
-    }
+    public void method_3948(boolean value) { renderShadows = value; }
 
     public <E extends class_1297> void method_3954(E entity, double x, double y, double z, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         rendered.add(entity);

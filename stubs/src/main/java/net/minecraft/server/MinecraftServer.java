@@ -27,13 +27,8 @@ public class MinecraftServer {
         LifecycleEvent.SERVER_WORLD_LOAD.invoker().act(overworld);
     }
 
-    public Path method_27050(class_5218 worldSavePath) {
-        return runDirectory.resolve("world").resolve(worldSavePath.relativePath);
-    }
-
-    public class_3218 method_30002() {
-        return overworld;
-    }
+    public Path method_27050(class_5218 worldSavePath) { return runDirectory.resolve("world").resolve(worldSavePath.relativePath); }
+    public class_3218 method_30002() { return overworld; }
 
     /** A player joins: the server's player and the client's, with one UUID. */
     public class_3222 join(String name) {
@@ -46,7 +41,5 @@ public class MinecraftServer {
         return player;
     }
 
-    public void save() {
-        LifecycleEvent.SERVER_WORLD_SAVE.invoker().act(overworld);
-    }
+    public void save() { LifecycleEvent.SERVER_WORLD_SAVE.invoker().act(overworld); }
 }

@@ -22,11 +22,6 @@ public final class Event<T> {
         });
     }
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
-
-    public T invoker() {
-        return invoker;
-    }
+    public void register(T listener) { listeners.add(listener); }
+    public T invoker() { return invoker; }
 }

@@ -13,17 +13,9 @@ import net.minecraft.class_3222;
 public final class NetworkManager {
     private static final Map<String, NetworkReceiver> RECEIVERS = new HashMap<>();
 
-    public static Side s2c() {
-        return Side.S2C;
-    }
-
-    public static Side c2s() {
-        return Side.C2S;
-    }
-
-    public static void registerReceiver(Side side, class_2960 id, NetworkReceiver receiver) {
-        RECEIVERS.put(side + " " + id, receiver);
-    }
+    public static Side s2c() { return Side.S2C; }
+    public static Side c2s() { return Side.C2S; }
+    public static void registerReceiver(Side side, class_2960 id, NetworkReceiver receiver) { RECEIVERS.put(side + " " + id, receiver); }
 
     public static void sendToPlayer(class_3222 player, class_2960 id, class_2540 buf) {
         class_1657 client = class_310.method_1551().field_1724;

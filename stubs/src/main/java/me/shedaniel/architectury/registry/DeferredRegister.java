@@ -19,9 +19,7 @@ public class DeferredRegister<T> {
         this.key = key;
     }
 
-    public static <T> DeferredRegister<T> create(String modId, class_5321<class_2378<T>> key) {
-        return new DeferredRegister<>(modId, key);
-    }
+    public static <T> DeferredRegister<T> create(String modId, class_5321<class_2378<T>> key) { return new DeferredRegister<>(modId, key); }
 
     @SuppressWarnings("unchecked")
     public <R extends T> RegistrySupplier<R> register(String id, Supplier<? extends R> supplier) {
@@ -30,7 +28,5 @@ public class DeferredRegister<T> {
         return entry;
     }
 
-    public void register() {
-        entries.forEach(Runnable::run);
-    }
+    public void register() { entries.forEach(Runnable::run); }
 }

@@ -4,7 +4,5 @@ import net.minecraft.class_304;
 
 /** Stand-in for Architectury API's KeyBindings: adds the binding to the game's options. */
 public final class KeyBindings {
-    public static void registerKeyBinding(class_304 binding) {
-        class_304.KEYS.add(binding);
-    }
+    public static void registerKeyBinding(class_304 binding) { class_304.KEYS.add(binding); }
 }
