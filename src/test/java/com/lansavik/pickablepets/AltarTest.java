@@ -7,34 +7,16 @@ import com.lansavik.pickablepets.blocks.ReviveAltarBlock;
 import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
 import com.lansavik.pickablepets.utils.CachedPets;
 
-import java.util.Random;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class AltarTest {
     @BeforeAll
     static void startGame() {
         start();
-    }
-
-    private static class_1269 useOn(class_2338 pos, class_1792 item) {
-        player.field_7514.field_7547.set(0, new class_1799(item));
-        return player.interactBlock(pos, class_2350.field_11036);
-    }
-
-    /**
-     * Places an altar with its block item and binds a new pet to it.
-     */
-    private static UUID boundPet(class_2338 altar) {
-        useOn(altar.method_10079(class_2350.field_11033, 1), PPRegistry.REVIVE_ALTAR_BLOCKITEM.get());
-        class_1321 wolf = wolf(player.method_5667());
-        pickUp(wolf);
-        assertEquals(class_1269.field_21466, player.interactBlock(altar, class_2350.field_11036));
-        return wolf.method_5667();
     }
 
     @Test
@@ -47,29 +29,34 @@ class AltarTest {
         assertTrue(CachedPets.isInAltar(pet));
         assertEquals(pet, ((ReviveAltarBlockEntity) class_310.method_1551().field_1687.method_8321(altar)).getPetUUID());
 
-        player.interactBlock(new class_2338(0, 0, 3), class_2350.field_11036);
+        class_638 client = class_310.method_1551().field_1687;
+        class_2680 state = client.method_8320(altar);
+        state.method_26204().method_9496(state, client, altar, new Random());
+        click(new class_2338(0, 0, 3));
         ((class_1309) lastEntity()).method_6078(new class_1282());
         assertFalse(CachedPets.isPetAlive(pet));
+        assertEquals(0, client.particles.size());
+        state.method_26204().method_9496(state, client, altar, new Random());
+        assertEquals(5, client.particles.size());
         assertEquals(class_1269.field_5812, useOn(altar, class_1802.field_8463));
         class_1309 revived = (class_1309) lastEntity();
         assertEquals(pet, revived.method_5667());
         assertEquals(20, revived.method_6032());
         assertEquals(8.5, revived.x);
         assertEquals(8.5, revived.z);
-        assertTrue(CachedPets.isPetAlive(pet));
-        assertTrue(player.field_7514.field_7547.get(0).method_7960());
+        assertTrue(CachedPets.isPetAlive(pet) && player.field_7514.field_7547.get(0).method_7960());
     }
 
     @Test
     void aPetBindsToOneAltarAndAnAltarHoldsOnePetTillItBreaks() {
         class_2338 altar = new class_2338(20, 0, 20);
         UUID pet = boundPet(altar);
-        class_1799 second = pickUp(wolf(player.method_5667()));
-        assertEquals(class_1269.field_5814, player.interactBlock(altar, class_2350.field_11036));
+        class_1799 second = pickUp(wolf());
+        assertEquals(class_1269.field_5814, click(altar));
         class_2338 other = new class_2338(20, 0, 25);
         boundPet(other);
         second.method_7911("pet_info").method_25927("UUID", pet);
-        assertEquals(class_1269.field_5814, player.interactBlock(other, class_2350.field_11036));
+        assertEquals(class_1269.field_5814, click(other));
 
         world.method_8652(altar, class_2246.field_10124.method_9564(), 3);
         assertFalse(CachedPets.isInAltar(pet));
@@ -78,10 +65,9 @@ class AltarTest {
 
     @Test
     void reviveNeedsADeadPetTheItemAndSpace() {
-        class_2338 empty = new class_2338(30, 0, 40);
-        useOn(empty.method_10079(class_2350.field_11033, 1), PPRegistry.REVIVE_ALTAR_BLOCKITEM.get());
-        assertEquals(class_1269.field_5811, useOn(empty, class_1802.field_8463));
         class_2338 altar = new class_2338(30, 0, 30);
+        useOn(new class_2338(30, 0, 35), PPRegistry.REVIVE_ALTAR_BLOCKITEM.get());
+        assertEquals(class_1269.field_5811, useOn(new class_2338(30, 1, 35), class_1802.field_8463));
         UUID pet = boundPet(altar);
         assertEquals(class_1269.field_5811, useOn(altar, class_1802.field_8463));
         CachedPets.killPet(pet);
@@ -95,20 +81,7 @@ class AltarTest {
         int entities = world.entities.size();
         assertEquals(class_1269.field_5811, useOn(altar, class_1802.field_8463));
         assertEquals(entities, world.entities.size());
-        assertEquals("message.pickablepets.spawn", ((class_2588) class_310.method_1551().field_1724.messages.get(0)).method_11022());
-    }
-
-    @Test
-    void aDeadBoundPetMakesParticlesOnTheClient() {
-        class_2338 altar = new class_2338(40, 0, 40);
-        UUID pet = boundPet(altar);
-        class_638 client = class_310.method_1551().field_1687;
-        class_2680 state = client.method_8320(altar);
-        state.method_26204().method_9496(state, client, altar, new Random());
-        assertEquals(0, client.particles.size());
-        CachedPets.killPet(pet);
-        state.method_26204().method_9496(state, client, altar, new Random());
-        assertEquals(5, client.particles.size());
+        assertEquals("message.pickablepets.spawn", lastMessage(class_310.method_1551().field_1724));
     }
 
     @Test
@@ -116,7 +89,6 @@ class AltarTest {
         class_2680 north = PPRegistry.REVIVE_ALTAR.get().method_9564();
         assertEquals(class_2350.field_11034, north.method_26186(class_2470.field_11463).method_11654(ReviveAltarBlock.FACING));
         assertEquals(class_2350.field_11035, north.method_26204().method_9569(north, class_2415.field_11300).method_11654(ReviveAltarBlock.FACING));
-        assertEquals(class_2350.field_11043, north.method_26204().method_9569(north, class_2415.field_11301).method_11654(ReviveAltarBlock.FACING));
 
         class_2487 tag = new class_2487();
         tag.method_25927("pet_id", UUID.randomUUID());

@@ -1,9 +1,7 @@
 package com.lansavik.pickablepets;
 
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.Collections;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
@@ -11,9 +9,16 @@ import net.minecraft.server.MinecraftServer;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * The game as the tests and the example play it. Each test class runs in a JVM of its own.
+ * The game as the tests play it, each test class in a JVM of its own. Its main is the example: it
+ * opens a world in the run directory given, picks up a tamed wolf with G and saves the world.
  */
-class Game {
+public class Game {
+    public static void main(String[] args) {
+        start(Paths.get(args[0]));
+        System.out.println("Inventory: " + pickUp(wolf()).method_7964().getString());
+        server.save();
+    }
+
     static MinecraftServer server;
     static class_3218 world;
     static class_3222 player;
@@ -28,15 +33,16 @@ class Game {
         start(Paths.get("target", "run", UUID.randomUUID().toString()));
     }
 
-    /**
-     * A wolf that the owner has tamed, one block from the player.
-     */
     static class_1321 wolf(UUID owner) {
         class_1321 wolf = class_1299.field_6055.method_5883(world);
         wolf.method_6174(owner);
         wolf.method_5814(1, 0, 0);
         world.method_8649(wolf);
         return wolf;
+    }
+
+    static class_1321 wolf() {
+        return wolf(player.method_5667());
     }
 
     /**
@@ -48,20 +54,42 @@ class Game {
         class_310.method_1551().tick();
     }
 
-    /**
-     * Picks the pet up with an empty inventory, into the selected slot.
-     */
     static class_1799 pickUp(class_1297 pet) {
         Collections.fill(player.field_7514.field_7547, class_1799.field_8037);
         pressG(pet);
         return player.field_7514.field_7547.get(0);
     }
 
+    static class_1269 click(class_2338 pos) {
+        return player.interactBlock(pos, class_2350.field_11036);
+    }
+
+    static class_1269 useOn(class_2338 pos, class_1792 item) {
+        player.field_7514.field_7547.set(0, new class_1799(item));
+        return click(pos);
+    }
+
+    static UUID boundPet(class_2338 altar) {
+        useOn(altar.method_10079(class_2350.field_11033, 1), PPRegistry.REVIVE_ALTAR_BLOCKITEM.get());
+        class_1321 wolf = wolf();
+        pickUp(wolf);
+        click(altar);
+        return wolf.method_5667();
+    }
+
     static class_1297 lastEntity() {
         return world.entities.get(world.entities.size() - 1);
     }
 
-    static String lastMessage() {
+    static String lastMessage(class_1657 player) {
         return ((class_2588) player.messages.get(player.messages.size() - 1)).method_11022();
+    }
+
+    static List<String> tooltip(class_1799 stack) {
+        List<class_2561> lines = new ArrayList<>();
+        stack.method_7909().method_7851(stack, world, lines, null);
+        List<String> strings = new ArrayList<>();
+        lines.forEach(line -> strings.add(line.getString()));
+        return strings;
     }
 }

@@ -3,20 +3,18 @@ package com.lansavik.pickablepets;
 import static com.lansavik.pickablepets.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lansavik.pickablepets.utils.CachedPets;
-import com.lansavik.pickablepets.utils.OwnableEntity;
+import com.lansavik.pickablepets.config.PPConfig;
+import com.lansavik.pickablepets.utils.*;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class PickupTest {
+    private final PPConfig CONFIG = PickablePets.CONFIG;
+
     @BeforeAll
     static void startGame() {
         start();
@@ -24,12 +22,11 @@ class PickupTest {
 
     @Test
     void pickUpOwnedPetsWithTheKey() {
-        PickablePets.CONFIG.PickupCost = 2;
+        CONFIG.PickupCost = 2;
         player.field_7520 = 3;
-        class_1321 wolf = wolf(player.method_5667());
+        class_1321 wolf = wolf();
         wolf.method_5665(new class_2585("Rex"));
-        class_1799 stack = pickUp(wolf);
-        assertEquals("Rex", stack.method_7964().getString());
+        assertEquals("Rex", pickUp(wolf).method_7964().getString());
         assertFalse(world.entities.contains(wolf));
         assertTrue(CachedPets.isInItem(wolf.method_5667()));
         assertEquals(1, player.field_7520);
@@ -42,7 +39,7 @@ class PickupTest {
         assertEquals("Horse", pickUp(horse).method_7964().getString());
         assertEquals(1, player.field_7520);
         player.creative = false;
-        PickablePets.CONFIG.PickupCost = 0;
+        CONFIG.PickupCost = 0;
     }
 
     @Test
@@ -55,34 +52,34 @@ class PickupTest {
         world.method_8649(cow);
         refused(cow, null);
 
-        class_1321 wolf = wolf(player.method_5667());
-        PickablePets.CONFIG.KeyShortcut = false;
+        class_1321 wolf = wolf();
+        CONFIG.KeyShortcut = false;
         refused(wolf, null);
-        PickablePets.CONFIG.KeyShortcut = true;
-        PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf");
-        refused(wolf, "message.pickablepets.blacklist");
-        PickablePets.CONFIG.BlacklistedPets.clear();
-        PickablePets.CONFIG.MaxPetsInInventory = 1;
+        CONFIG.KeyShortcut = true;
+        CONFIG.BlacklistedPets.add("minecraft:wolf");
+        refused(wolf, "blacklist");
+        CONFIG.BlacklistedPets.clear();
+        CONFIG.MaxPetsInInventory = 1;
         player.field_7514.field_7547.set(5, new class_1799(PPRegistry.PET_ITEM.get()));
         refused(wolf, null);
-        PickablePets.CONFIG.MaxPetsInInventory = 0;
-        PickablePets.CONFIG.OnlyAdults = true;
+        CONFIG.MaxPetsInInventory = 0;
+        CONFIG.OnlyAdults = true;
         wolf.method_5614(-1);
-        refused(wolf, "message.pickablepets.baby");
+        refused(wolf, "baby");
         wolf.method_5614(0);
         wolf.sleeping = true;
-        refused(wolf, "message.pickablepets.sleep");
+        refused(wolf, "sleep");
         wolf.sleeping = false;
         wolf.method_5814(5.5, 0, 0);
-        refused(wolf, "message.pickablepets.far");
+        refused(wolf, "far");
         wolf.method_5814(1, 0, 0);
-        PickablePets.CONFIG.PickupCost = 1;
-        refused(wolf, "message.pickablepets.noxp");
-        PickablePets.CONFIG.PickupCost = 0;
+        CONFIG.PickupCost = 1;
+        refused(wolf, "noxp");
+        CONFIG.PickupCost = 0;
         Collections.fill(player.field_7514.field_7547, new class_1799(class_1802.field_8463));
         refused(wolf, null);
         wolf.method_6033(0);
-        refused(wolf, "message.pickablepets.dead");
+        refused(wolf, "dead");
     }
 
     private static void refused(class_1309 pet, String message) {
@@ -92,6 +89,6 @@ class PickupTest {
         assertTrue(world.entities.contains(pet));
         assertEquals(inventory, player.field_7514.field_7547);
         if (message == null) assertEquals(messages, player.messages.size());
-        else assertEquals(message, lastMessage());
+        else assertEquals("message.pickablepets." + message, lastMessage(player));
     }
 }

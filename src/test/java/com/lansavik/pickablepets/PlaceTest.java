@@ -3,19 +3,13 @@ package com.lansavik.pickablepets;
 import static com.lansavik.pickablepets.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lansavik.pickablepets.utils.CachedPets;
-import com.lansavik.pickablepets.utils.OwnableEntity;
+import com.lansavik.pickablepets.utils.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.UUID;
-import java.util.stream.Collectors;
+import java.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class PlaceTest {
     private static final class_2338 STONE = new class_2338(0, 3, 0);
@@ -28,11 +22,11 @@ class PlaceTest {
 
     @Test
     void placeAPetBackFromItsItem() {
-        class_1321 wolf = wolf(player.method_5667());
+        class_1321 wolf = wolf();
         wolf.method_5665(new class_2585("Rex"));
         wolf.method_6033(7);
         class_1799 stack = pickUp(wolf);
-        assertEquals(class_1269.field_5812, player.interactBlock(STONE, class_2350.field_11036));
+        assertEquals(class_1269.field_5812, click(STONE));
         class_1321 placed = (class_1321) lastEntity();
         assertEquals(wolf.method_5667(), placed.method_5667());
         assertEquals("Rex", placed.method_5476().getString());
@@ -51,40 +45,33 @@ class PlaceTest {
     }
 
     private static class_1297 placedAt(class_2338 pos, class_2350 side) {
-        pickUp(wolf(player.method_5667()));
+        pickUp(wolf());
         player.interactBlock(pos, side);
         return lastEntity();
     }
 
     @Test
     void refusedPlacementsKeepTheItem() {
-        class_1799 stack = pickUp(wolf(player.method_5667()));
+        class_1799 stack = pickUp(wolf());
         class_3965 hit = new class_3965(STONE, class_2350.field_11036);
         assertEquals(class_1269.field_5814, stack.method_7909().method_7884(new class_1838(player, class_1268.field_5810, hit)));
         assertEquals(class_1269.field_5812, stack.method_7909().method_7884(new class_1838(class_310.method_1551().field_1724, class_1268.field_5808, hit)));
         class_1321 twin = class_1299.field_6055.method_5883(world);
         twin.method_5826(stack.method_7911("pet_info").method_25926("UUID"));
         world.method_8649(twin);
-        assertEquals(class_1269.field_5814, player.interactBlock(STONE, class_2350.field_11036));
+        assertEquals(class_1269.field_5814, click(STONE));
         stack.method_7911("pet_info").method_25927("UUID", UUID.randomUUID());
-        assertEquals(class_1269.field_5814, player.interactBlock(STONE, class_2350.field_11036));
+        assertEquals(class_1269.field_5814, click(STONE));
         assertFalse(stack.method_7960());
         assertSame(twin, lastEntity());
-        player.field_7514.field_7547.set(0, new class_1799(PPRegistry.PET_ITEM.get()));
-        assertEquals(class_1269.field_5814, player.interactBlock(STONE, class_2350.field_11036));
+        assertEquals(class_1269.field_5814, useOn(STONE, PPRegistry.PET_ITEM.get()));
     }
 
     @Test
     void theItemShowsThePetsNameAndOwner() {
-        class_1799 stack = pickUp(wolf(player.method_5667()));
+        class_1799 stack = pickUp(wolf());
         assertEquals("Wolf", stack.method_7964().getString());
         assertEquals(Arrays.asList("Owner: Steve", "Bound to an altar: \u00a74No"), tooltip(stack));
         assertEquals(Arrays.asList("Empty"), tooltip(new class_1799(PPRegistry.PET_ITEM.get())));
-    }
-
-    static List<String> tooltip(class_1799 stack) {
-        List<class_2561> lines = new ArrayList<>();
-        stack.method_7909().method_7851(stack, world, lines, null);
-        return lines.stream().map(class_2561::getString).collect(Collectors.toList());
     }
 }

@@ -32,21 +32,11 @@ public abstract class class_1297 {
         if (nbt.method_10545("CustomName")) customName = new class_2585(nbt.method_10558("CustomName"));
     }
 
-    public void method_5650() {
-        removed = true;
-        field_6002.entities.remove(this);
-    }
-
+    public void method_5650() { removed = true; field_6002.entities.remove(this); }
     public float method_5739(class_1297 entity) { return (float) Math.sqrt((x - entity.x) * (x - entity.x) + (y - entity.y) * (y - entity.y) + (z - entity.z) * (z - entity.z)); }
     public void method_5783(class_3414 sound, float volume, float pitch) { }
     public boolean method_5805() { return !removed; }
-
-    public void method_5814(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public final class_238 method_5829() { return type.method_17683(x, y, z); }
     public class_1299<?> method_5864() { return type; }
     public void method_5878(class_1297 original) { method_5651(original.method_5647(new class_2487())); }

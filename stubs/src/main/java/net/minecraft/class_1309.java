@@ -21,13 +21,7 @@ public abstract class class_1309 extends class_1297 {
 
     @Override
     public boolean method_5805() { return super.method_5805() && health > 0; }
-
-    /** Death: the world drops the entity as it would after the death animation. */
-    public void method_6078(class_1282 source) {
-        field_6272 = true;
-        field_6213 = 20;
-        method_5650();
-    }
+    public void method_6078(class_1282 source) { field_6272 = true; field_6213 = 20; method_5650(); }
 
     @Override
     public class_2487 method_5647(class_2487 nbt) {

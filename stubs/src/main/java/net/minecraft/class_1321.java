@@ -1,18 +1,13 @@
 package net.minecraft;
 
-import java.util.Optional;
-import java.util.UUID;
+import java.util.*;
 
 /** Stand-in for Minecraft's TameableEntity; the host's wolf. */
 public class class_1321 extends class_1429 {
     protected static final class_2940<Optional<UUID>> field_6320 = new class_2940<>();
     private boolean sitting;
 
-    protected class_1321(class_1299<? extends class_1321> type, class_1937 world) {
-        super(type, world);
-        method_6174(null);
-    }
-
+    protected class_1321(class_1299<? extends class_1321> type, class_1937 world) { super(type, world); method_6174(null); }
     public void method_6174(UUID owner) { field_6011.method_12778(field_6320, Optional.ofNullable(owner)); }
 
     @Override

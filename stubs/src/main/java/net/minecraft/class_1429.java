@@ -17,8 +17,5 @@ public class class_1429 extends class_1309 {
     }
 
     @Override
-    public void method_5651(class_2487 nbt) {
-        super.method_5651(nbt);
-        age = nbt.method_10550("Age");
-    }
+    public void method_5651(class_2487 nbt) { super.method_5651(nbt); age = nbt.method_10550("Age"); }
 }

@@ -1,17 +1,12 @@
 package net.minecraft;
 
-import java.util.Optional;
-import java.util.UUID;
+import java.util.*;
 
 /** Stand-in for Minecraft's HorseBaseEntity; the host's horse. */
 public class class_1496 extends class_1429 {
     private static final class_2940<Optional<UUID>> field_6972 = new class_2940<>();
 
-    protected class_1496(class_1299<? extends class_1496> type, class_1937 world) {
-        super(type, world);
-        method_6732(null);
-    }
-
+    protected class_1496(class_1299<? extends class_1496> type, class_1937 world) { super(type, world); method_6732(null); }
     public void method_6732(UUID owner) { field_6011.method_12778(field_6972, Optional.ofNullable(owner)); }
 
     @Override

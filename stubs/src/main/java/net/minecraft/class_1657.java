@@ -1,8 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 /** Stand-in for Minecraft's PlayerEntity: inventory, levels, creative flag, messages kept for reading. */
 public abstract class class_1657 extends class_1309 {
@@ -13,12 +11,7 @@ public abstract class class_1657 extends class_1309 {
     public final List<class_2561> messages = new ArrayList<>();
     private final String name;
 
-    protected class_1657(class_1937 world, UUID uuid, String name) {
-        super(class_1299.field_6097, world);
-        method_5826(uuid);
-        this.name = name;
-    }
-
+    protected class_1657(class_1937 world, UUID uuid, String name) { super(class_1299.field_6097, world); method_5826(uuid); this.name = name; }
     public boolean method_7270(class_1799 stack) { return field_7514.method_7394(stack); }
     public void method_7316(int levels) { field_7520 += levels; }
     public boolean method_7337() { return creative; }

@@ -1,8 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for Minecraft's PlayerInventory: the 36 main slots. */
 public class class_1661 {

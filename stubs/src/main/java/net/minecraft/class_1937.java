@@ -1,10 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.server.MinecraftServer;
@@ -15,14 +11,11 @@ public abstract class class_1937 implements class_1922 {
     public final List<class_1297> entities = new ArrayList<>();
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
     final Map<class_2338, class_2586> blockEntities = new HashMap<>();
-    /** The client world that mirrors this world's blocks, as block-update packets would. */
+    /** The client world, mirroring this world's blocks. */
     public final class_1937 mirror;
     public final List<class_243> particles = new ArrayList<>();
 
-    protected class_1937(boolean isClient, class_1937 mirror) {
-        field_9236 = isClient;
-        this.mirror = mirror;
-    }
+    protected class_1937(boolean isClient, class_1937 mirror) { field_9236 = isClient; this.mirror = mirror; }
 
     @Override
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
@@ -47,7 +40,6 @@ public abstract class class_1937 implements class_1922 {
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { if (mirror != null) mirror.method_8652(pos, newState, 0); }
     public void method_8406(class_2400 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) { particles.add(new class_243(x, y, z)); }
 
-    @SuppressWarnings("unchecked")
     public <T extends class_1297> List<T> method_8390(Class<? extends T> entityClass, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (class_1297 entity : entities) {
@@ -59,7 +51,6 @@ public abstract class class_1937 implements class_1922 {
     public List<class_1657> method_18456() { return method_8390(class_1657.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), player -> true); }
     public class_1657 method_18470(UUID uuid) { return method_18456().stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null); }
 
-    /** Empty when no block with a collision shape and no entity is in the box. */
     public boolean method_18026(class_238 box) {
         for (Map.Entry<class_2338, class_2680> block : blocks.entrySet()) {
             class_2338 pos = block.getKey();
@@ -69,7 +60,6 @@ public abstract class class_1937 implements class_1922 {
         return method_8390(class_1297.class, box, entity -> true).isEmpty();
     }
 
-    /** Refuses an entity whose UUID is already in the world. */
     public boolean method_8649(class_1297 entity) {
         for (class_1297 present : entities) {
             if (present.method_5667().equals(entity.method_5667())) return false;

@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Stand-in for Minecraft's Registry: entries by id, and the registries by their keys. */
 public class class_2378<T> {

@@ -1,14 +1,11 @@
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 /** Stand-in for Minecraft's NbtCompound: values by key. */
 public class class_2487 implements class_2520 {
     final Map<String, Object> entries = new LinkedHashMap<>();
 
-    @SuppressWarnings("unchecked")
     private <T> T get(String key, T fallback) {
         Object value = entries.get(key);
         return fallback.getClass().isInstance(value) ? (T) value : fallback;

@@ -1,15 +1,7 @@
 package net.minecraft;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.OutputStream;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
+import java.io.*;
+import java.util.zip.*;
 
 /** Stand-in for Minecraft's NbtIo: compounds written and read with Java serialization, not the NBT format. */
 public class class_2507 {

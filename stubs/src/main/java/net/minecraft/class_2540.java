@@ -1,15 +1,12 @@
 package net.minecraft;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufInputStream;
-import io.netty.buffer.ByteBufOutputStream;
+import io.netty.buffer.*;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-/** Stand-in for Minecraft's PacketByteBuf: writes to and reads from the netty buffer it wraps. */
+/** Stand-in for Minecraft's PacketByteBuf, on a netty buffer. */
 public class class_2540 {
     private final ByteBuf buf;
 
@@ -30,11 +27,7 @@ public class class_2540 {
         return this;
     }
 
-    public String method_19772() {
-        byte[] bytes = new byte[buf.readInt()];
-        buf.readBytes(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
-    }
+    public String method_19772() { byte[] bytes = new byte[buf.readInt()]; buf.readBytes(bytes); return new String(bytes, StandardCharsets.UTF_8); }
 
     public class_2540 method_10794(class_2487 compound) {
         try {

@@ -1,16 +1,12 @@
 package net.minecraft;
 
-import blue.endless.jankson.Jankson;
-import blue.endless.jankson.JsonObject;
+import blue.endless.jankson.*;
 import blue.endless.jankson.api.SyntaxError;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-/** Stand-in for Minecraft's TranslatableText: resolved through assets/<namespace>/lang/en_us.json on the class path. */
+/** Stand-in for Minecraft's TranslatableText: resolved through the en_us lang files. */
 public class class_2588 implements class_2561 {
     private static final Map<String, JsonObject> LANGUAGES = new HashMap<>();
     private final String key;

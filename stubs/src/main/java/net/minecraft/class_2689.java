@@ -1,9 +1,8 @@
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/** Stand-in for Minecraft's StateManager: its default state has each declared property's first value. */
+/** Stand-in for Minecraft's StateManager. */
 public class class_2689<O, S extends class_2688<O, S>> {
     private final S defaultState;
 

@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for Minecraft's KeyBinding: a press of its key makes wasPressed true once. */
 public class class_304 {

@@ -21,9 +21,5 @@ public class class_310 {
     public static class_310 method_1551() { return instance; }
     public MinecraftServer method_1576() { return server; }
     public class_898 method_1561() { return entityRenderDispatcher; }
-
-    public void tick() {
-        field_1724.field_6012++;
-        ClientTickEvent.CLIENT_POST.invoker().tick(this);
-    }
+    public void tick() { field_1724.field_6012++; ClientTickEvent.CLIENT_POST.invoker().tick(this); }
 }

@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for Minecraft's MatrixStack: keeps the transforms it is given, in order. */
 public class class_4587 {

@@ -8,18 +8,9 @@ public abstract class class_4970 {
     final class_2251 settings;
 
     public class_4970(class_2251 settings) { this.settings = settings; }
-
-    @Deprecated
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) { return class_1269.field_5811; }
-
-    /** The block entity goes when its block does. */
-    @Deprecated
     public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) { if (state.method_26204() != newState.method_26204()) world.blockEntities.remove(pos); }
-
-    @Deprecated
     public class_2680 method_9598(class_2680 state, class_2470 rotation) { return state; }
-
-    @Deprecated
     public class_2680 method_9569(class_2680 state, class_2415 mirror) { return state; }
 
     public static class class_2251 {

@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for Minecraft's EntityRenderDispatcher: keeps what it was asked to draw. */
 public class class_898 {

@@ -16,14 +16,8 @@ public class PPConfig implements ConfigData {
     public boolean ReviveAltarParticles = true;
     public boolean KeyShortcut = true;
     public List<String> BlacklistedPets = new ArrayList<>();
-    /**
-     * 0 for no limit.
-     */
     public int MaxPetsInInventory = 0;
     public boolean OnlyAdults = false;
     public double PickupDistance = 5.0D;
-    /**
-     * In experience levels.
-     */
     public int PickupCost = 0;
 }

@@ -6,9 +6,6 @@ import net.minecraft.class_1309;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Implemented by the mixins on tameable animals and horses.
- */
 public interface OwnableEntity {
     @Nullable
     class_1309 getOwner();

@@ -8,9 +8,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 
 /**
- * One cached pet: its entity, the copy that renderers draw, its owner's name, and whether it is in
- * an item, bound to an altar and alive. save and load carry all of it, for pets.dat and the
- * players.
+ * One cached pet. save and load carry all of it, for pets.dat and the players.
  */
 public class PetInfo {
     private class_1309 petEntity;
@@ -92,9 +90,6 @@ public class PetInfo {
         return tag;
     }
 
-    /**
-     * The entity is created in the given level through its type, as CachedPets.addOldPet does.
-     */
     public void load(UUID uuid, class_2487 tag, class_1937 level) {
         class_1309 entity = (class_1309) class_1299.method_5898(tag.method_10558("type")).get().method_5883(level);
         entity.method_5651(tag.method_10562("entity"));

@@ -29,20 +29,19 @@ public class FabricLoader extends MixinServiceAbstract implements IGlobalPropert
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (JsonObject mod : mods()) {
-            for (String config : strings(mod.get("mixins"))) Mixins.addConfiguration(config);
-        }
+        for (String config : fromMods("mixins")) Mixins.addConfiguration(config);
         FabricLoader service = (FabricLoader) MixinService.getService();
         transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
         inst.addTransformer(service);
     }
 
+    /** The game starts: main entry points first, then client ones, once per JVM. */
     public static synchronized void launch(Path dir) {
         if (gameDir != null) return;
         gameDir = dir;
         try {
-            for (JsonObject mod : mods()) for (String c : entrypoints(mod, "main")) ((ModInitializer) Class.forName(c).newInstance()).onInitialize();
-            for (JsonObject mod : mods()) for (String c : entrypoints(mod, "client")) ((ClientModInitializer) Class.forName(c).newInstance()).onInitializeClient();
+            for (String c : fromMods("entrypoints.main")) ((ModInitializer) Class.forName(c).newInstance()).onInitialize();
+            for (String c : fromMods("entrypoints.client")) ((ClientModInitializer) Class.forName(c).newInstance()).onInitializeClient();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -52,24 +51,13 @@ public class FabricLoader extends MixinServiceAbstract implements IGlobalPropert
         return gameDir.resolve("config");
     }
 
-    private static List<JsonObject> mods() throws Exception {
-        List<JsonObject> mods = new ArrayList<>();
-        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            try (InputStream in = url.openStream()) {
-                mods.add(Jankson.builder().build().load(in));
-            }
-        }
-        return mods;
-    }
-
-    private static List<String> entrypoints(JsonObject mod, String side) {
-        JsonObject points = mod.getObject("entrypoints");
-        return strings(points == null ? null : points.get(side));
-    }
-
-    private static List<String> strings(JsonElement list) {
+    /** The strings listed under the key in every fabric.mod.json. */
+    private static List<String> fromMods(String key) throws Exception {
         List<String> out = new ArrayList<>();
-        if (list instanceof JsonArray) for (JsonElement e : (JsonArray) list) out.add(((JsonPrimitive) e).asString());
+        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+            JsonArray list = Jankson.builder().build().load(url.openStream()).recursiveGet(JsonArray.class, key);
+            if (list != null) for (JsonElement e : list) out.add(((JsonPrimitive) e).asString());
+        }
         return out;
     }
 

@@ -6,16 +6,9 @@ import java.util.UUID;
 import me.shedaniel.architectury.event.events.LifecycleEvent;
 
 import net.fabricmc.loader.FabricLoader;
-import net.minecraft.class_310;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_5218;
-import net.minecraft.class_746;
+import net.minecraft.*;
 
-/**
- * Stand-in for Minecraft's integrated server, with its client: starting it starts the game (the
- * loader, once per JVM) and opens the world in the run directory.
- */
+/** Stand-in for Minecraft's integrated server and its client: starts the game and opens the world. */
 public class MinecraftServer {
     private final Path runDirectory;
     private final class_3218 overworld;
@@ -30,7 +23,6 @@ public class MinecraftServer {
     public Path method_27050(class_5218 worldSavePath) { return runDirectory.resolve("world").resolve(worldSavePath.relativePath); }
     public class_3218 method_30002() { return overworld; }
 
-    /** A player joins: the server's player and the client's, with one UUID. */
     public class_3222 join(String name) {
         UUID uuid = UUID.randomUUID();
         class_310 client = class_310.method_1551();

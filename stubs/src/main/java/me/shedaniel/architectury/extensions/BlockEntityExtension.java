@@ -1,11 +1,8 @@
 package me.shedaniel.architectury.extensions;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2487;
-import net.minecraft.class_2586;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
-/** Stand-in for Architectury API's BlockEntityExtension: syncData hands the block entity's client data to the client's copy. */
+/** Stand-in for Architectury API's BlockEntityExtension: syncData loads the client's copy. */
 public interface BlockEntityExtension {
     void loadClientData(class_2680 pos, class_2487 tag);
 

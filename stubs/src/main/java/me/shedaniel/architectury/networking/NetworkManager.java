@@ -1,15 +1,10 @@
 package me.shedaniel.architectury.networking;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
+import net.minecraft.*;
 
-/** Stand-in for Architectury API's NetworkManager: a loopback between the client and the server player with its UUID. */
+/** Stand-in for Architectury API's NetworkManager: a loopback between client and server. */
 public final class NetworkManager {
     private static final Map<String, NetworkReceiver> RECEIVERS = new HashMap<>();
 

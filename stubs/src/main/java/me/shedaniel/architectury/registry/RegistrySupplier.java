@@ -2,7 +2,7 @@ package me.shedaniel.architectury.registry;
 
 import java.util.function.Supplier;
 
-/** Stand-in for Architectury API's RegistrySupplier: the entry, once its DeferredRegister has registered it. */
+/** Stand-in for Architectury API's RegistrySupplier. */
 public class RegistrySupplier<T> implements Supplier<T> {
     T value;
 

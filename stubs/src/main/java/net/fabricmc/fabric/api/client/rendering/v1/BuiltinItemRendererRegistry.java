@@ -1,14 +1,10 @@
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_4587;
-import net.minecraft.class_4597;
+import net.minecraft.*;
 
-/** Stand-in for Fabric API's BuiltinItemRendererRegistry: the renderer the game calls for each builtin/entity item. */
+/** Stand-in for Fabric API's BuiltinItemRendererRegistry. */
 public final class BuiltinItemRendererRegistry {
     public static final BuiltinItemRendererRegistry INSTANCE = new BuiltinItemRendererRegistry();
     private final Map<class_1792, DynamicItemRenderer> renderers = new HashMap<>();
