@@ -15,7 +15,8 @@ import org.lwjgl.glfw.GLFW;
 public class Game {
     public static void main(String[] args) {
         start(Paths.get(args[0]));
-        System.out.println("Inventory: " + pickUp(wolf()).method_7964().getString());
+        class_1799 stack = pickUp(wolf());
+        System.out.println("Inventory: " + class_2378.field_11142.method_10221(stack.method_7909()) + " named " + stack.method_7964().getString());
         server.save();
     }
 
