@@ -26,15 +26,7 @@ public class class_2487 implements class_2520 {
     public void method_10556(String key, boolean value) { entries.put(key, (byte) (value ? 1 : 0)); }
     public boolean method_10577(String key) { return get(key, (byte) 0) != 0; }
 
-    public void method_25927(String key, UUID value) {
-        long most = value.getMostSignificantBits(), least = value.getLeastSignificantBits();
-        entries.put(key, new int[]{(int) (most >> 32), (int) most, (int) (least >> 32), (int) least});
-    }
-
-    public UUID method_25926(String key) {
-        int[] ints = (int[]) entries.get(key);
-        return new UUID((long) ints[0] << 32 | ints[1] & 0xFFFFFFFFL, (long) ints[2] << 32 | ints[3] & 0xFFFFFFFFL);
-    }
-
-    public boolean method_25928(String key) { return entries.get(key) instanceof int[] && ((int[]) entries.get(key)).length == 4; }
+    public void method_25927(String key, UUID value) { entries.put(key, value); }
+    public UUID method_25926(String key) { return (UUID) entries.get(key); }
+    public boolean method_25928(String key) { return entries.get(key) instanceof UUID; }
 }
