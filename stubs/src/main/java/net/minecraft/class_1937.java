@@ -48,7 +48,12 @@ public abstract class class_1937 implements class_1922 {
         return found;
     }
 
-    public List<class_1657> method_18456() { return method_8390(class_1657.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), player -> true); }
+    public List<class_1657> method_18456() {
+        List<class_1657> players = new ArrayList<>();
+        for (class_1297 entity : entities) if (entity instanceof class_1657) players.add((class_1657) entity);
+        return players;
+    }
+
     public class_1657 method_18470(UUID uuid) { return method_18456().stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null); }
 
     public boolean method_18026(class_238 box) {
