@@ -67,16 +67,24 @@ class ClientTest {
         assertFalse(converted("minecraft:wolf", "minecraft:unknown"));
         assertFalse(converted("minecraft:cow", "minecraft:cow"));
         assertTrue(converted("minecraft:wolf", "minecraft:wolf"));
+        class_1309 notHeld = class_1299.field_6055.method_5883(world);
+        CachedPets.getItemRender(oldItem(notHeld, "minecraft:wolf"));
+        assertFalse(CachedPets.isInItem(notHeld.method_5667()));
     }
 
-    private static boolean converted(String entityType, String petType) {
-        class_1309 pet = (class_1309) class_1299.method_5898(entityType).get().method_5883(world);
+    private static class_1799 oldItem(class_1309 pet, String petType) {
         class_1799 old = new class_1799(PPRegistry.PET_ITEM.get());
         class_2487 info = pet.method_5647(old.method_7911("pet_info"));
         info.method_10582("pet_type", petType);
         info.method_10582("owner_name", "Steve");
-        CachedPets.getItemRender(old);
-        assertEquals(1, info.method_10550("VERSION"));
+        return old;
+    }
+
+    private static boolean converted(String entityType, String petType) {
+        class_1309 pet = (class_1309) class_1299.method_5898(entityType).get().method_5883(world);
+        player.field_7514.field_7547.set(0, oldItem(pet, petType));
+        CachedPets.getItemRender(oldItem(pet, petType));
+        assertEquals(1, player.field_7514.field_7547.get(0).method_7911("pet_info").method_10550("VERSION"));
         return CachedPets.isInItem(pet.method_5667()) && CachedPets.getOwner(pet.method_5667()).equals("Steve");
     }
 }

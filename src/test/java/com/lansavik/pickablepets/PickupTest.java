@@ -75,9 +75,11 @@ class PickupTest {
         wolf.method_5814(1, 0, 0);
         CONFIG.PickupCost = 1;
         refused(wolf, "noxp");
-        CONFIG.PickupCost = 0;
+        player.field_7520 = 1;
         Collections.fill(player.field_7514.field_7547, new class_1799(class_1802.field_8463));
         refused(wolf, null);
+        assertEquals(1, player.field_7520);
+        CONFIG.PickupCost = 0;
         wolf.method_6033(0);
         refused(wolf, "dead");
     }

@@ -13,11 +13,7 @@ public abstract class class_1297 {
     public boolean removed;
     public int field_6012;
 
-    public class_1297(class_1299<?> type, class_1937 world) {
-        this.type = type;
-        field_6002 = world;
-    }
-
+    public class_1297(class_1299<?> type, class_1937 world) { this.type = type; field_6002 = world; }
     public UUID method_5667() { return uuid; }
     public void method_5826(UUID uuid) { this.uuid = uuid; }
 

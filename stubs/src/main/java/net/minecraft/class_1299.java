@@ -13,12 +13,7 @@ public class class_1299<T extends class_1297> {
     private final BiFunction<class_1299<T>, class_1937, T> factory;
     final float width, height;
 
-    private class_1299(BiFunction<class_1299<T>, class_1937, T> factory, float width, float height) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
-    }
-
+    private class_1299(BiFunction<class_1299<T>, class_1937, T> factory, float width, float height) { this.factory = factory; this.width = width; this.height = height; }
     private static <T extends class_1297> class_1299<T> register(String id, BiFunction<class_1299<T>, class_1937, T> factory, float width, float height) { return class_2378.method_10230(class_2378.field_11145, new class_2960(id), new class_1299<>(factory, width, height)); }
     public T method_5883(class_1937 world) { return factory == null ? null : factory.apply(this, world); }
     public static class_2960 method_5890(class_1299<?> type) { return class_2378.field_11145.method_10221(type); }

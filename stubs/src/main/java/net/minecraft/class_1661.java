@@ -18,11 +18,6 @@ public class class_1661 {
     }
 
     public void method_7378(class_1799 stack) {
-        for (int i = 0; i < field_7547.size(); i++) {
-            if (field_7547.get(i) == stack) {
-                field_7547.set(i, class_1799.field_8037);
-                return;
-            }
-        }
+        for (int i = 0; i < field_7547.size(); i++) if (field_7547.get(i) == stack) field_7547.set(i, class_1799.field_8037);
     }
 }

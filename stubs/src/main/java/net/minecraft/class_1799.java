@@ -23,6 +23,7 @@ public final class class_1799 {
         return tag.method_10562(key);
     }
 
+    public class_2487 method_7941(String key) { return tag != null && tag.method_10545(key) ? tag.method_10562(key) : null; }
     public void method_7934(int amount) { count -= amount; }
     public boolean method_7938() { return tag != null && tag.method_10562("display").method_10545("Name"); }
     public void method_7939(int count) { this.count = count; }

@@ -66,18 +66,12 @@ public abstract class class_1937 implements class_1922 {
     }
 
     public boolean method_8649(class_1297 entity) {
-        for (class_1297 present : entities) {
-            if (present.method_5667().equals(entity.method_5667())) return false;
-        }
+        for (class_1297 present : entities) if (present.method_5667().equals(entity.method_5667())) return false;
         entity.field_6002 = this;
         entities.add(entity);
         return true;
     }
 
-    public class_3695 method_16107() {
-        return () -> {
-        };
-    }
-
+    public class_3695 method_16107() { return () -> { }; }
     public MinecraftServer method_8503() { return null; }
 }

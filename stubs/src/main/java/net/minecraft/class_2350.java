@@ -8,11 +8,7 @@ public enum class_2350 {
     static final class_2350[] HORIZONTAL = {field_11043, field_11034, field_11035, field_11039};
     final int x, y, z;
 
-    class_2350(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    class_2350(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public class_2350 method_10153() { return values()[ordinal() ^ 1]; }
 }

@@ -20,9 +20,5 @@ public class class_2378<T> {
     public class_2960 method_10221(T entry) { return ids.get(entry); }
     public T method_10223(class_2960 id) { return entries.get(id.toString()); }
 
-    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
-        registry.entries.put(id.toString(), entry);
-        registry.ids.put(entry, id);
-        return entry;
-    }
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) { registry.entries.put(id.toString(), entry); registry.ids.put(entry, id); return entry; }
 }

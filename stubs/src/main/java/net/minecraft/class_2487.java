@@ -29,4 +29,6 @@ public class class_2487 implements class_2520 {
     public void method_25927(String key, UUID value) { entries.put(key, value); }
     public UUID method_25926(String key) { return (UUID) entries.get(key); }
     public boolean method_25928(String key) { return entries.get(key) instanceof UUID; }
+    @Override public boolean equals(Object other) { return other instanceof class_2487 && entries.equals(((class_2487) other).entries); }
+    @Override public int hashCode() { return entries.hashCode(); }
 }

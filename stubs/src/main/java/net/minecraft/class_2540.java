@@ -12,21 +12,10 @@ public class class_2540 {
 
     public class_2540(ByteBuf parent) { buf = parent; }
 
-    public class_2540 method_10797(UUID uuid) {
-        buf.writeLong(uuid.getMostSignificantBits());
-        buf.writeLong(uuid.getLeastSignificantBits());
-        return this;
-    }
-
+    public class_2540 method_10797(UUID uuid) { buf.writeLong(uuid.getMostSignificantBits()).writeLong(uuid.getLeastSignificantBits()); return this; }
     public UUID method_10790() { return new UUID(buf.readLong(), buf.readLong()); }
 
-    public class_2540 method_10814(String string) {
-        byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-        buf.writeInt(bytes.length);
-        buf.writeBytes(bytes);
-        return this;
-    }
-
+    public class_2540 method_10814(String string) { byte[] bytes = string.getBytes(StandardCharsets.UTF_8); buf.writeInt(bytes.length).writeBytes(bytes); return this; }
     public String method_19772() { byte[] bytes = new byte[buf.readInt()]; buf.readBytes(bytes); return new String(bytes, StandardCharsets.UTF_8); }
 
     public class_2540 method_10794(class_2487 compound) {

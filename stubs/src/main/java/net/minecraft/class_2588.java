@@ -12,11 +12,7 @@ public class class_2588 implements class_2561 {
     private final String key;
     private final Object[] args;
 
-    public class_2588(String key, Object... args) {
-        this.key = key;
-        this.args = args;
-    }
-
+    public class_2588(String key, Object... args) { this.key = key; this.args = args; }
     public String method_11022() { return key; }
 
     @Override

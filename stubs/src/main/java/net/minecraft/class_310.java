@@ -13,11 +13,7 @@ public class class_310 {
     private final class_898 entityRenderDispatcher = new class_898();
     private final MinecraftServer server;
 
-    public class_310(MinecraftServer server) {
-        this.server = server;
-        instance = this;
-    }
-
+    public class_310(MinecraftServer server) { this.server = server; instance = this; }
     public static class_310 method_1551() { return instance; }
     public MinecraftServer method_1576() { return server; }
     public class_898 method_1561() { return entityRenderDispatcher; }

@@ -19,19 +19,10 @@ public abstract class class_4970 {
 
         public static class_2251 method_9639(class_3614 material, class_3620 color) { return new class_2251(); }
 
-        public class_2251 method_9634() {
-            collidable = false;
-            return this;
-        }
-
+        public class_2251 method_9634() { collidable = false; return this; }
         public class_2251 method_29292() { return this; }
         public class_2251 method_9629(float hardness, float resistance) { return this; }
-
-        public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
-            this.luminance = luminance;
-            return this;
-        }
-
+        public class_2251 method_9631(ToIntFunction<class_2680> luminance) { this.luminance = luminance; return this; }
         public class_2251 method_22488() { return this; }
     }
 

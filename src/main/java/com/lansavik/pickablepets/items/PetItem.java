@@ -71,6 +71,7 @@ public class PetItem extends class_1792 {
 		if(CachedPets.isInAltar(tag.method_25926("UUID"))) return class_1269.field_5814;
 		if(((ReviveAltarBlockEntity)level.method_8321(blockPos)).hasPet()) return class_1269.field_5814;
 		
+		level.method_16107().method_15396("pickablepets");
 		((ReviveAltarBlockEntity)level.method_8321(blockPos)).setPet(tag.method_25926("UUID"));
 		CachedPets.sendPetsToPlayers(level, tag.method_25926("UUID"));
 		level.method_16107().method_15407();
@@ -105,6 +106,7 @@ public class PetItem extends class_1792 {
 			return class_1269.field_5814;
 		}
 		
+		level.method_16107().method_15396("pickablepets");
 		// The stack is removed only after the spawn succeeds, so a failed spawn keeps the item.
 		if(player.method_7337()) {
 			player.field_7514.method_7378(itemStack);

@@ -27,7 +27,7 @@ public class ChatPacket {
         public static void receive(class_2540 buf, NetworkManager.PacketContext context){
             if (context.getPlayer().method_7340()) {
                 String chatMessage = buf.method_19772();
-                context.getPlayer().method_7353(new class_2588(chatMessage), true);
+                context.queue(() -> context.getPlayer().method_7353(new class_2588(chatMessage), true));
             }
         }
     }

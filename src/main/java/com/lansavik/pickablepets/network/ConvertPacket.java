@@ -29,10 +29,16 @@ public class ConvertPacket {
         }
 
         public static void receive(class_2540 buf, NetworkManager.PacketContext context){
-            class_1799 oldStack = buf.method_10819();
-            class_2487 type = oldStack.method_7911("pet_info");
-            CachedPets.addOldPet(type);
-            type.method_10569("VERSION", 1);
+            class_2487 oldType = buf.method_10819().method_7911("pet_info");
+            // The sender's own matching items are converted, on the server thread.
+            context.queue(() -> {
+                for (class_1799 oldStack : context.getPlayer().field_7514.field_7547) {
+                    class_2487 type = oldStack.method_7941("pet_info");
+                    if (!oldType.equals(type)) continue;
+                    CachedPets.addOldPet(type);
+                    type.method_10569("VERSION", 1);
+                }
+            });
         }
     }
 }

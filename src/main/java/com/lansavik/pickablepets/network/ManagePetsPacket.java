@@ -38,7 +38,9 @@ public class ManagePetsPacket {
 
         public static void receive(class_2540 buf, NetworkManager.PacketContext context){
             if (!context.getPlayer().method_7340()) return;
-            CachedPets.getPetFromServer(buf.method_10790(), buf.method_10798(), class_310.method_1551().field_1687);
+            UUID petUUID = buf.method_10790();
+            class_2487 petTag = buf.method_10798();
+            context.queue(() -> CachedPets.getPetFromServer(petUUID, petTag, class_310.method_1551().field_1687));
         }
     }
 
@@ -51,7 +53,7 @@ public class ManagePetsPacket {
             if (!context.getPlayer().method_7340()) {
                 class_3222 player = (class_3222) context.getPlayer();
                 UUID uuid = buf.method_10790();
-                CachedPets.sendPetsToPlayer(player, uuid);
+                context.queue(() -> CachedPets.sendPetsToPlayer(player, uuid));
             }
         }
     }

@@ -37,13 +37,13 @@ public class PickupPacket {
             class_1937 level = player.field_6002;
             UUID petUUID = buf.method_10790();
 
-            level.method_8390(class_1309.class, player.method_5829().method_1014(5.0), livingEntity -> livingEntity.method_5667().equals(petUUID)).stream()
+            context.queue(() -> level.method_8390(class_1309.class, player.method_5829().method_1014(5.0), livingEntity -> livingEntity.method_5667().equals(petUUID)).stream()
                     .findAny()
                     .ifPresent(livingEntity -> {
                         if (livingEntity instanceof OwnableEntity) {
                             Helper.Pickup(livingEntity, player);
                         }
-                    });
+                    }));
         }
     }
 }

@@ -53,6 +53,7 @@ public class Helper {
         type.method_10569("VERSION", 1);
 
         if (player.method_7270(petStack)) {
+            if (!player.method_7337()) player.method_7316(-PickablePets.CONFIG.PickupCost);
             CachedPets.addPet(livingEntity);
             CachedPets.setPetItem(livingEntity.method_5667(), true);
             CachedPets.sendPetsToPlayers(playerEntity.field_6002, livingEntity.method_5667());
@@ -105,8 +106,6 @@ public class Helper {
                 playerEntity.method_7353(new class_2588("message.pickablepets.noxp"), true);
                 return false;
             }
-
-            playerEntity.method_7316(-PickablePets.CONFIG.PickupCost);
         }
 
         return true;

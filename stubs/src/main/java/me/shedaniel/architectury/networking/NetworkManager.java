@@ -33,6 +33,8 @@ public final class NetworkManager {
 
     public interface PacketContext {
         class_1657 getPlayer();
+        /** The loopback already runs on the game's one thread. */
+        default void queue(Runnable task) { task.run(); }
     }
 
     public interface NetworkReceiver {
