@@ -10,7 +10,6 @@ import me.shedaniel.architectury.event.events.LifecycleEvent;
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
 
-import net.minecraft.class_3218;
 import net.minecraft.class_5218;
 
 public class PickablePets {
@@ -27,14 +26,13 @@ public class PickablePets {
 
         ConvertPacket.Server.register();
         PickupPacket.Server.register();
-        ConvertPacket.Server.register();
 
         ManagePetsPacket.Server.register();
 
         // Runs for every loaded server world, and each time re-reads the cache from the server's
         // "data" directory.
-        LifecycleEvent.SERVER_WORLD_LOAD.register(serverLevel -> CachedPets.load(((class_3218) serverLevel).method_8503().method_27050(new class_5218("data")), ((class_3218) serverLevel).method_8503()));
+        LifecycleEvent.SERVER_WORLD_LOAD.register(serverLevel -> CachedPets.load(serverLevel.method_8503().method_27050(new class_5218("data")), serverLevel.method_8503()));
         // Saves to the same directory the load above reads from.
-        LifecycleEvent.SERVER_WORLD_SAVE.register(serverLevel -> CachedPets.save(((class_3218) serverLevel).method_8503().method_27050(new class_5218("data"))));
+        LifecycleEvent.SERVER_WORLD_SAVE.register(serverLevel -> CachedPets.save(serverLevel.method_8503().method_27050(new class_5218("data"))));
     }
 }

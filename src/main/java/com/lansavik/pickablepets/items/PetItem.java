@@ -56,7 +56,7 @@ public class PetItem extends class_1792 {
 		
 		if(blockState.method_26204() instanceof ReviveAltarBlock) {
 			// Using the item on an altar binds the pet to it instead of placing the pet.
-			return configureAltar(ctx.method_8045(), blockPos, tag);
+			return configureAltar(level, blockPos, tag);
 		}
 		
 		return placePet(ctx.method_8036(), level, blockState, blockPos, direction, itemStack, tag);
@@ -69,10 +69,10 @@ public class PetItem extends class_1792 {
 		// A pet can be bound to only one altar, and an altar holds only one pet. The stack is
 		// never consumed here.
 		if(CachedPets.isInAltar(tag.method_25926("UUID"))) return class_1269.field_5814;
-		if(((ReviveAltarBlockEntity)level.method_8321(blockPos)).hasPet()) return class_1269.field_5814;
+		if(((ReviveAltarBlockEntity)blockEntity).hasPet()) return class_1269.field_5814;
 		
 		level.method_16107().method_15396("pickablepets");
-		((ReviveAltarBlockEntity)level.method_8321(blockPos)).setPet(tag.method_25926("UUID"));
+		((ReviveAltarBlockEntity)blockEntity).setPet(tag.method_25926("UUID"));
 		CachedPets.sendPetsToPlayers(level, tag.method_25926("UUID"));
 		level.method_16107().method_15407();
 		return class_1269.field_21466;

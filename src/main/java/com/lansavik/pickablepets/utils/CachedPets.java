@@ -150,7 +150,7 @@ public class CachedPets {
     public static void save(Path path){
         class_2499 listTag = new class_2499();
 
-        TreeMap<UUID, PetInfo> tempMap = new TreeMap<UUID, PetInfo>();
+        TreeMap<UUID, PetInfo> tempMap = new TreeMap<>();
 
         for(Map.Entry<UUID, PetInfo> petEntry : pets.entrySet()) {
             if (petEntry.getValue().isInItem() || petEntry.getValue().isInAltar()) {

@@ -58,7 +58,7 @@ public class Helper {
             CachedPets.setPetItem(livingEntity.method_5667(), true);
             CachedPets.sendPetsToPlayers(playerEntity.field_6002, livingEntity.method_5667());
             livingEntity.method_5650();
-            player.method_5783(class_3417.field_14815, 1.0F, (((player.method_6051().nextFloat() - player.method_6051().nextFloat()) * 0.2F) + 1.0F));
+            player.method_5783(class_3417.field_14815, 1.0F, (player.method_6051().nextFloat() - player.method_6051().nextFloat()) * 0.2F + 1.0F);
         }
     }
 
