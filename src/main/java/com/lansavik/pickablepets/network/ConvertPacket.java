@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.network;
 
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import io.netty.buffer.Unpooled;
@@ -36,7 +37,7 @@ public class ConvertPacket {
                     class_2487 type = oldStack.method_7941("pet_info");
                     if (!oldType.equals(type)) continue;
                     CachedPets.addOldPet(type);
-                    type.method_10569("VERSION", 1);
+                    type.method_10569("VERSION", PetItem.VERSION);
                 }
             });
         }

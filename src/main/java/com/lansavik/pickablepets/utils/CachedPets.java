@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.utils;
 
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.network.ConvertPacket;
 import com.lansavik.pickablepets.network.ManagePetsPacket;
 
@@ -52,12 +53,12 @@ public class CachedPets {
         class_2487 type = petStack.method_7911("pet_info");
         if (!type.method_10545("VERSION")) {
             ConvertPacket.sendToServer(petStack);
-            type.method_10569("VERSION", 1);
+            type.method_10569("VERSION", PetItem.VERSION);
         }
 
-        if (type.method_10550("VERSION") != 1){
+        if (type.method_10550("VERSION") != PetItem.VERSION){
             ConvertPacket.sendToServer(petStack);
-            type.method_10569("VERSION", 1);
+            type.method_10569("VERSION", PetItem.VERSION);
         }
 
         if (type.method_10545("UUID")) {

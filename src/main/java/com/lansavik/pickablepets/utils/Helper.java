@@ -2,6 +2,7 @@ package com.lansavik.pickablepets.utils;
 
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.PickablePets;
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.network.ConvertPacket;
 
 import net.minecraft.class_1160;
@@ -50,7 +51,7 @@ public class Helper {
             type.method_10582("pet_default_name", "entity." + type.method_10558("pet_type").replace(':', '.'));
         }
 
-        type.method_10569("VERSION", 1);
+        type.method_10569("VERSION", PetItem.VERSION);
 
         if (player.method_7270(petStack)) {
             if (!player.method_7337()) player.method_7316(-PickablePets.CONFIG.PickupCost);
@@ -149,9 +150,9 @@ public class Helper {
 
     public static void convertOldPet(class_1799 oldStack){
         class_2487 type = oldStack.method_7911("pet_info");
-        if (type.method_10545("VERSION") && type.method_10550("VERSION") == 1) return;
+        if (type.method_10545("VERSION") && type.method_10550("VERSION") == PetItem.VERSION) return;
         ConvertPacket.sendToServer(oldStack);
-        type.method_10569("VERSION", 1);
+        type.method_10569("VERSION", PetItem.VERSION);
     }
 
 }
