@@ -32,7 +32,7 @@ public class PPRegistry {
      * Null when the altar is disabled in config. Every altar entry below, and every caller, must
      * check the same flag before calling get().
      */
-    public static final RegistrySupplier<class_2248> REVIVE_ALTAR = PickablePets.CONFIG.ReviveAltar ? createBlock("altar", () -> new ReviveAltarBlock(class_4970.class_2251.method_9639(class_3614.field_15914, class_3620.field_16009).method_29292().method_9629(1, 1200).method_9631(ReviveAltarBlock::getActiveState).method_22488())) : null;
+    public static final RegistrySupplier<class_2248> REVIVE_ALTAR = PickablePets.CONFIG.ReviveAltar ? createBlock("altar", () -> new ReviveAltarBlock(class_4970.class_2251.method_9639(class_3614.field_15914, class_3620.field_16009).method_29292().method_9629(1, 1200).method_9631(ReviveAltarBlock::getLightLevel).method_22488())) : null;
 
     /**
      * The supplier reads REVIVE_ALTAR only when it is invoked, so the altar block must already be

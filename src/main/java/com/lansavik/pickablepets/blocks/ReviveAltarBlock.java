@@ -105,7 +105,7 @@ public class ReviveAltarBlock extends class_2248 implements class_2343 {
     /**
      * Value passed to method_9631 in PPRegistry: 7 when ACTIVE, 0 otherwise.
      */
-    public static int getActiveState(class_2680 blockState) {
+    public static int getLightLevel(class_2680 blockState) {
         return blockState.method_11654(ACTIVE) ? 7 : 0;
     }
 

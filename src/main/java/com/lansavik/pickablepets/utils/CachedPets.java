@@ -76,13 +76,13 @@ public class CachedPets {
 
     public static void addOldPet(@Nullable class_2487 type){
         if (overworldLevel == null) return;
-        Optional<class_1299<?>> type2 = class_1299.method_5898(type.method_10558("pet_type"));
-        if (!type2.isPresent()) {
+        Optional<class_1299<?>> entityType = class_1299.method_5898(type.method_10558("pet_type"));
+        if (!entityType.isPresent()) {
             System.out.println("FAILED GETTING TYPE");
             return;
         }
 
-        class_1309 entity = (class_1309) type2.get().method_5883(overworldLevel);
+        class_1309 entity = (class_1309) entityType.get().method_5883(overworldLevel);
         if (entity == null) {
             System.out.println("FAILED CREATING ENTITY");
             return;
@@ -151,21 +151,21 @@ public class CachedPets {
     public static void save(Path path){
         class_2499 listTag = new class_2499();
 
-        TreeMap<UUID, PetInfo> tempMap = new TreeMap<>();
+        TreeMap<UUID, PetInfo> keptPets = new TreeMap<>();
 
         for(Map.Entry<UUID, PetInfo> petEntry : pets.entrySet()) {
             if (petEntry.getValue().isInItem() || petEntry.getValue().isInAltar()) {
-                class_2487 compound2 = new class_2487();
+                class_2487 entryTag = new class_2487();
 
-                compound2.method_25927("Key", petEntry.getKey());
-                compound2.method_10566("Value", petEntry.getValue().save(new class_2487()));
-                listTag.add(compound2);
-                tempMap.put(petEntry.getKey(), petEntry.getValue());
+                entryTag.method_25927("Key", petEntry.getKey());
+                entryTag.method_10566("Value", petEntry.getValue().save(new class_2487()));
+                listTag.add(entryTag);
+                keptPets.put(petEntry.getKey(), petEntry.getValue());
             }
         }
 
         pets.clear();
-        pets.putAll(tempMap);
+        pets.putAll(keptPets);
         class_2487 compoundTag = new class_2487();
         compoundTag.method_10566("pets", listTag);
 
@@ -205,10 +205,10 @@ public class CachedPets {
         for(class_2520 tag : listTag) {
             if (tag instanceof class_2487) {
                 class_2487 compound = (class_2487) tag;
-                class_2487 compound2 = compound.method_10562("Value");
+                class_2487 petTag = compound.method_10562("Value");
                 UUID uuid = compound.method_25926("Key");
                 PetInfo petInfo = new PetInfo();
-                petInfo.load(uuid, compound2, overworldLevel);
+                petInfo.load(uuid, petTag, overworldLevel);
                 pets.put(uuid, petInfo);
             }
         }
@@ -217,7 +217,7 @@ public class CachedPets {
     public static void sendPetsToPlayers(class_1937 level, UUID requestedUUID){
         if (level.field_9236) return;
 
-        level.method_18456().forEach(plyer -> sendPetsToPlayer((class_3222) plyer, requestedUUID));
+        level.method_18456().forEach(player -> sendPetsToPlayer((class_3222) player, requestedUUID));
     }
 
     public static void sendPetsToPlayer(class_3222 player, UUID requestedUUID){

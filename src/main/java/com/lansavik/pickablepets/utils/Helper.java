@@ -114,25 +114,25 @@ public class Helper {
 
     private static int countSlotMatchingItem(class_1657 player) {
         class_1661 inventory = player.field_7514;
-        int inventorySize = 0;
+        int petItemCount = 0;
         for (int i = 0; i < inventory.field_7547.size(); i++) {
             if (!inventory.field_7547.get(i).method_7960()){
                 if (PPRegistry.PET_ITEM.get().equals(inventory.field_7547.get(i).method_7909())) {
-                    inventorySize++;
+                    petItemCount++;
                 }
             }
         }
-        return inventorySize;
+        return petItemCount;
     }
 
-    public static void renderPet(class_1309 entity, class_4587 poseStack, class_4597 bufferSource, int light, class_898 entityRenderDispatcher, float animationTickCount, float scaleIn) {
+    public static void renderPet(class_1309 entity, class_4587 poseStack, class_4597 bufferSource, int light, class_898 entityRenderDispatcher, float rotation, float scaleIn) {
         if (entity != null) {
             poseStack.method_22903();
 
             float scale = scaleIn / entity.method_17682();
             poseStack.method_22904(0.5D, 0.125D, 0.5D);
 
-            poseStack.method_22907(class_1160.field_20704.method_23214(animationTickCount));
+            poseStack.method_22907(class_1160.field_20704.method_23214(rotation));
 
             if (entity.field_6213 == 20) {
                 poseStack.method_22907(class_1160.field_20706.method_23214(-90.0f));

@@ -120,31 +120,31 @@ public class ReviveAltarBlockEntity extends class_2586 implements BlockEntityExt
 		pet.method_5651(tag);
 		entity.method_5878(pet);
 		
-		class_2338 spanwPos = null;
+		class_2338 spawnPos = null;
 		
 		// Look for a free spot in a 5x5 area around the altar
 		for(int xOffset = -2; xOffset <= 2; xOffset++) {
-			for(int zOffeset = -2; zOffeset <= 2; zOffeset++) {
+			for(int zOffset = -2; zOffset <= 2; zOffset++) {
 				// Only the altar's own Y level is tested. The scan runs x-major from offset
 				// (-2,-2), so the first free column in that order wins.
-				if(field_11863.method_18026(entity.method_5864().method_17683(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffeset))) {
-					spanwPos = new class_2338(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffeset);
+				if(field_11863.method_18026(entity.method_5864().method_17683(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffset))) {
+					spawnPos = new class_2338(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffset);
 					break;
 				}
 			}
 			
-			if(spanwPos != null) {
+			if(spawnPos != null) {
 				break;
 			}
 		}
 		
-		if(spanwPos == null) {
+		if(spawnPos == null) {
 			// The cast assumes the reviving player is a server player.
 			ChatPacket.sendToPlayer((class_3222)player);
 			return false;
 		}
 		
-		class_243 centerPos = class_243.method_24953(spanwPos);
+		class_243 centerPos = class_243.method_24953(spawnPos);
 		entity.method_5814(centerPos.field_1352, centerPos.field_1351, centerPos.field_1350);
 		
 		if(!field_11863.method_8649(entity)) return false;
